@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the OneSignal push Titanium module, which no registry serves.
+ */
+package com.williamrijksen.onesignal;
+
+public class ComWilliamrijksenOnesignalBootstrap {}

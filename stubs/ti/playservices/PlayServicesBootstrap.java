@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the Google Play services Titanium module, which no registry serves.
+ */
+package ti.playservices;
+
+public class PlayServicesBootstrap {}
