@@ -35,11 +35,10 @@ public final class TbseApplication extends TiApplication {
         KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
         // Custom modules
         V8Runtime v8Runtime = new V8Runtime();
-        // Each module is registered on v8Runtime before KrollRuntime.init. The raw Class cast lets
-        // the Class<?> from forName be passed without a compile-time type check.
+        // Each module is registered on v8Runtime before KrollRuntime.init.
         try {
             v8Runtime.addExternalModule("com.tripvi.drawerlayout",
-                    (Class) Class.forName("com.tripvi.drawerlayout.DrawerlayoutBootstrap"));
+                    Class.forName("com.tripvi.drawerlayout.DrawerlayoutBootstrap"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "com.tripvi.drawerlayout.DrawerlayoutBootstrap");
             // ClassNotFoundException is checked and Errors are not Exceptions, so anything that is
@@ -52,7 +51,7 @@ public final class TbseApplication extends TiApplication {
             throw (RuntimeException) t;
         }
         try {
-            v8Runtime.addExternalModule("facebook", (Class) Class.forName("facebook.FacebookBootstrap"));
+            v8Runtime.addExternalModule("facebook", Class.forName("facebook.FacebookBootstrap"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "facebook.FacebookBootstrap");
             if (!(t instanceof RuntimeException)) {
@@ -61,7 +60,7 @@ public final class TbseApplication extends TiApplication {
             throw (RuntimeException) t;
         }
         try {
-            v8Runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.MapBootstrap"));
+            v8Runtime.addExternalModule("ti.map", Class.forName("ti.map.MapBootstrap"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "ti.map.MapBootstrap");
             if (!(t instanceof RuntimeException)) {
@@ -70,7 +69,7 @@ public final class TbseApplication extends TiApplication {
             throw (RuntimeException) t;
         }
         try {
-            v8Runtime.addExternalModule("ti.googlesignin", (Class) Class.forName("ti.googlesignin.GooglesigninBootstrap"));
+            v8Runtime.addExternalModule("ti.googlesignin", Class.forName("ti.googlesignin.GooglesigninBootstrap"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "ti.googlesignin.GooglesigninBootstrap");
             if (!(t instanceof RuntimeException)) {
@@ -80,7 +79,7 @@ public final class TbseApplication extends TiApplication {
         }
         try {
             v8Runtime.addExternalModule("com.williamrijksen.onesignal",
-                    (Class) Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
+                    Class.forName("com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "com.williamrijksen.onesignal.ComWilliamrijksenOnesignalBootstrap");
             if (!(t instanceof RuntimeException)) {
@@ -90,7 +89,7 @@ public final class TbseApplication extends TiApplication {
         }
         try {
             v8Runtime.addExternalModule("ti.locationautoenable",
-                    (Class) Class.forName("ti.locationautoenable.LocationAutoEnableBootstrap"));
+                    Class.forName("ti.locationautoenable.LocationAutoEnableBootstrap"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "ti.locationautoenable.LocationAutoEnableBootstrap");
             if (!(t instanceof RuntimeException)) {
@@ -100,7 +99,7 @@ public final class TbseApplication extends TiApplication {
         }
         try {
             v8Runtime.addExternalModule("in.prashant.imagecrop",
-                    (Class) Class.forName("in.prashant.imagecrop.ImagecropBootstrap"));
+                    Class.forName("in.prashant.imagecrop.ImagecropBootstrap"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "in.prashant.imagecrop.ImagecropBootstrap");
             if (!(t instanceof RuntimeException)) {
@@ -109,7 +108,7 @@ public final class TbseApplication extends TiApplication {
             throw (RuntimeException) t;
         }
         try {
-            v8Runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
+            v8Runtime.addExternalModule("ti.playservices", Class.forName("ti.playservices.PlayServicesBootstrap"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
             if (!(t instanceof RuntimeException)) {
@@ -121,7 +120,7 @@ public final class TbseApplication extends TiApplication {
         // bootstrap added above.
         try {
             V8Runtime.addExternalCommonJsModule("ti.playservices",
-                    (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
+                    Class.forName("ti.playservices.CommonJsSourceProvider"));
         } catch (Throwable t) {
             Log.e(TAG, "Failed to add external CommonJS module: " + "ti.playservices.CommonJsSourceProvider");
             if (!(t instanceof RuntimeException)) {
