@@ -4,9 +4,7 @@ package com.belbetix.tbse;
  * Generated holder for permission names declared by this app.
  */
 public final class Manifest {
-    public Manifest() {}
     public static final class permission {
-        public permission() {}
         /**
          * Permission name is prefixed with the same id getId returns.
          */
